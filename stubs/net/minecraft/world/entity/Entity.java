@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's Entity.
+package net.minecraft.world.entity;
+
+public class Entity {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's Item.
+package net.minecraft.world.item;
+
+public class Item {
+}

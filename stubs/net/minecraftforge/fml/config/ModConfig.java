@@ -1,0 +1,8 @@
+// Stand-in: Forge's ModConfig.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Forge's NewRegistryEvent.
+package net.minecraftforge.registries;
+
+public class NewRegistryEvent {
+}

@@ -1,0 +1,10 @@
+// Stand-in: Forge's RegistryObject.
+package net.minecraftforge.registries;
+
+import java.util.*;
+
+public class RegistryObject<T> {
+    T value;
+
+    public T get() { return Objects.requireNonNull(value, "Registry Object not present"); }
+}

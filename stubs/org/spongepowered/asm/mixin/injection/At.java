@@ -1,0 +1,9 @@
+// Stand-in: Mixin's @At.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface At {
+    String value();
+}

@@ -1,0 +1,16 @@
+// Stand-in: Mixin's CallbackInfoReturnable.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfoReturnable<R> {
+    private R returnValue;
+    private boolean cancelled;
+
+    public void setReturnValue(R returnValue) {
+        this.returnValue = returnValue;
+        this.cancelled = true;
+    }
+
+    public R getReturnValue() { return returnValue; }
+
+    public boolean isCancelled() { return cancelled; }
+}
