@@ -34,8 +34,8 @@ public class Main {
 
         for (int i = 0; i <= 10; i++) {
             ResourceLocation table = new ResourceLocation(i < 10 ? "chests/ancient_city" : "chests/simple_dungeon");
-            System.out.println("Chest " + table + ": " + openChest(table).stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.item()) + " x" + stack.count()
-                    + stack.storedEnchantments().entrySet().stream().map(e -> " " + ForgeRegistries.ENCHANTMENTS.getKey(e.getKey()) + " " + e.getValue()).toList()).toList());
+            System.out.println("Chest " + table + ": " + openChest(table).stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.item()) + " x" + stack.count() + " "
+                    + stack.storedEnchantments().entrySet().stream().map(e -> ForgeRegistries.ENCHANTMENTS.getKey(e.getKey()) + " " + e.getValue()).toList()).toList());
         }
         for (boolean softStepping : new boolean[]{true, false}) {
             for (GameEvent event : List.of(GameEvent.f_157785_, GameEvent.f_157770_, GameEvent.f_157778_, GameEvent.f_157811_, GameEvent.f_157797_)) {
