@@ -105,7 +105,8 @@ public class Main {
 
     public static ObjectArrayList<ItemStack> openChest(ResourceLocation lootTable) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        for (IGlobalLootModifier modifier : LOOT_MODIFIERS) loot = modifier.apply(loot, new LootContext(lootTable));
+        LootContext context = new LootContext(lootTable);
+        for (IGlobalLootModifier modifier : LOOT_MODIFIERS) loot = modifier.apply(loot, context);
         return loot;
     }
 }

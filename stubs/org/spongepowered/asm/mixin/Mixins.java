@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
 public final class Mixins {
-    private static final Map<String, List<Method>> HEADS = new HashMap<>();
+    private static final Map<String, Set<Method>> HEADS = new HashMap<>();
 
     public static void addConfiguration(String configFile) throws Exception {
         JsonObject config = JsonParser.parseReader(new InputStreamReader(Mixins.class.getClassLoader().getResourceAsStream(configFile))).getAsJsonObject();
@@ -21,7 +21,7 @@ public final class Mixins {
                 if (inject == null || !inject.at()[0].value().equals("HEAD")) continue;
                 handler.setAccessible(true);
                 for (Class<?> target : mixin.getAnnotation(Mixin.class).value()) {
-                    for (String method : inject.method()) HEADS.computeIfAbsent(target.getName() + "." + method, key -> new ArrayList<>()).add(handler);
+                    for (String method : inject.method()) HEADS.computeIfAbsent(target.getName() + "." + method, key -> new LinkedHashSet<>()).add(handler);
                 }
             }
         }
@@ -32,7 +32,7 @@ public final class Mixins {
         CallbackInfoReturnable<R> info = new CallbackInfoReturnable<>();
         Object[] handlerArgs = Arrays.copyOf(args, args.length + 1);
         handlerArgs[args.length] = info;
-        for (Method handler : HEADS.getOrDefault(target.getName() + "." + method, List.of())) {
+        for (Method handler : HEADS.getOrDefault(target.getName() + "." + method, Set.of())) {
             try {
                 handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), handlerArgs);
             } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
