@@ -27,7 +27,7 @@ public class VelveLixLootGeneration {
                 class_55.class_56 enchantedBookLootPool = class_55.method_347()
                         .method_351(class_77.method_411(class_1802.field_8598))
                         .conditionally(condition)
-                        .apply(new class_5642.class_6158().method_35539(VelveLixRegistry.velveLix, class_44.method_32448(1.0f)).method_515());
+                        .apply(new class_5642.class_6158().method_35539(VelveLixRegistry.velveLix.get(), class_44.method_32448(1.0f)).method_515());
                 tableBuilder.pool(enchantedBookLootPool.method_355());
             }
         });
