@@ -50,7 +50,7 @@ public class AncientCityGlobalLootModifiers extends LootModifier {
 
     @NotNull
     @Override
-    protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> objectArrayList, LootContext lootContext) {
+    protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         ItemStack itemStack = new ItemStack(this.item, this.amount);
         // Math.random() is in [0, 1), so a configured chance of 1.0 always passes and 0.15 passes
         // about 15% of calls.
@@ -58,22 +58,22 @@ public class AncientCityGlobalLootModifiers extends LootModifier {
         // Random chance of enchanted book
         if (random <= VelveLixConfig.chanceOfGeneration.get()) {
             // Generating Soft Stepping Enchanted Book
-            if (loot_table != null && new ResourceLocation(loot_table).equals(lootContext.getQueriedLootTableId())) {
+            if (loot_table != null && new ResourceLocation(loot_table).equals(context.getQueriedLootTableId())) {
                 // Only an enchanted book gets the Soft Stepping enchantment at level 1; any other
                 // item is added plain.
                 if (this.item instanceof EnchantedBookItem) {
                     EnchantedBookItem.m_41153_(itemStack, new EnchantmentInstance(VelveLixRegistry.velveLix.get(), 1));
                 }
-                objectArrayList.add(itemStack);
+                generatedLoot.add(itemStack);
             }
             // Generating Regular Enchanted Book
             else if (loot_table == null) {
-                objectArrayList.add(itemStack);
+                generatedLoot.add(itemStack);
             }
         }
         // The same list is returned whether or not anything was added, so a failed roll leaves the
         // loot unchanged.
-        return objectArrayList;
+        return generatedLoot;
     }
 
     @Override
